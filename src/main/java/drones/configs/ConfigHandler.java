@@ -96,9 +96,7 @@ public class ConfigHandler
 		//Options for Player Drones
 		PLAYER_DRONE_HEALTH = CONFIG.getFloat("Player Drones Health", "Player Drone Settings", 15.0f, 1.0f, Float.MAX_VALUE, "");
 		PLAYER_DRONE_ATTACK_DAMAGE = CONFIG.getFloat("Player Drones Attack Damage", "Player Drone Settings", 4.0f, 1.0f, Float.MAX_VALUE, "");
-		// Read as an int even though the field is a float, so fractional laser damage cannot be
-		// configured.
-		LASER_DAMAGE = CONFIG.get("Player Drone Settings", "Damage caused by Player Drone Laser", 4).getInt(4);
+		LASER_DAMAGE = CONFIG.getFloat("Damage caused by Player Drone Laser", "Player Drone Settings", 4.0f, 1.0f, Float.MAX_VALUE, "");
 		LASER_FIRE_DAMAGE = CONFIG.get("Player Drone Settings", "Enable Player Drone Laser Fire Damage", true).getBoolean(true);
 		LASER_BURN_TIME = CONFIG.get("Player Drone Settings", "Player Drone Laser Fire Burn Time in Seconds", 10).getInt(10);
 

@@ -63,7 +63,7 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 		// The saw attack is attached only on the server, and only when world time is past the
 		// delay in days (24000 ticks per day). With a delay of 1, time must exceed 24000. Drones
 		// built earlier never get it.
-		if(world != null && !world.field_72995_K && world.func_72820_D() > ConfigHandler.SAW_DRONE_SPAWN_DELAY * 24000)
+		if(world != null && !world.field_72995_K && world.func_72820_D() > ConfigHandler.SAW_DRONE_SPAWN_DELAY * 24000L)
 		{
 			// Priority 0 runs ahead of the melee task at 1.
 			field_70714_bg.func_75776_a(0, new AISawAttack(this));
@@ -145,9 +145,9 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 	public boolean func_70601_bi()
 	{
 		long worldTime = this.func_130014_f_().func_72820_D();
-		// The product is int arithmetic, so keep the delay at or below 89478 days; beyond that it
-		// wraps. A delay of 2 means no natural spawns before tick 48000.
-		long spawnDelay = ConfigHandler.DRONE_SPAWN_DELAY * 24000;
+		// The product is long arithmetic, so no allowed delay wraps. A delay of 2 means no natural
+		// spawns before tick 48000.
+		long spawnDelay = ConfigHandler.DRONE_SPAWN_DELAY * 24000L;
 		if (worldTime > spawnDelay)
 		{
 			float light = this.func_70013_c(1.0F);
@@ -272,7 +272,7 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 			this.field_70181_x *= 0.3D;
 		}
 		// On the server, any drone that exists before the spawn delay has passed is removed.
-		if (!this.func_130014_f_().field_72995_K && this.func_130014_f_().func_72820_D() < ConfigHandler.DRONE_SPAWN_DELAY * 24000)
+		if (!this.func_130014_f_().field_72995_K && this.func_130014_f_().func_72820_D() < ConfigHandler.DRONE_SPAWN_DELAY * 24000L)
 		{
 			this.func_70106_y();
 		}

@@ -40,6 +40,7 @@ public class EntitySawBlade extends EntityThrowable
 	public EntitySawBlade(World worldIn, EntityLivingBase throwerIn)
 	{
 	    this(worldIn);
+	    this.field_70192_c = throwerIn;
 	}
   
 	@Override
@@ -171,7 +172,7 @@ public class EntitySawBlade extends EntityThrowable
 			{
 	            if (ConfigHandler.SAW_BLOCK_BREAK) 
 	            {
-	            	if (func_130014_f_().func_72820_D() > ConfigHandler.SAW_BLOCK_BREAK_DELAY * 24000) 
+	            	if (func_130014_f_().func_72820_D() > ConfigHandler.SAW_BLOCK_BREAK_DELAY * 24000L) 
 	            	{
 	    				if (func_130014_f_().func_180495_p(result.func_178782_a()).func_177230_c() != Blocks.field_150357_h)
 	    				{
@@ -209,7 +210,7 @@ public class EntitySawBlade extends EntityThrowable
 		{
 			if (ConfigHandler.SAW_EXPLODE) 
             {
-				if (func_130014_f_().func_72820_D() > ConfigHandler.SAW_EXPLODE_DELAY * 24000) 
+				if (func_130014_f_().func_72820_D() > ConfigHandler.SAW_EXPLODE_DELAY * 24000L) 
 				{
 					func_130014_f_().func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 3.0F, true);
 				}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's TextureManager: binds a texture only when the resources hold it.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager
+{
+	public void func_110577_a(ResourceLocation texture)
+	{
+		if (TextureManager.class.getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()) == null)
+		{
+			throw new IllegalStateException("Missing texture " + texture);
+		}
+		GlStateManager.LOG.add("bind " + texture);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MoverType.
+package net.minecraft.entity;
+
+public enum MoverType
+{
+	SELF
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundCategory.
+package net.minecraft.util;
+
+public enum SoundCategory
+{
+	NEUTRAL,
+	HOSTILE
+}

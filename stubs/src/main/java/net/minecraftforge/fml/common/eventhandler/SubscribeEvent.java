@@ -1,0 +1,10 @@
+// Stand-in for Forge's SubscribeEvent: marks a method the event bus calls.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent
+{
+}
