@@ -45,7 +45,7 @@ public class PathFinder
 		PathPoint best = start;
 		cost.put(start, 0.0F);
 		open.add(start);
-		for (int visited = 0; !open.isEmpty() && visited < 400 && !best.equals(target); visited++)
+		for (int visited = 0; !open.isEmpty() && visited < 1000 && !best.equals(target); visited++)
 		{
 			PathPoint point = open.poll();
 			if (point.func_75829_a(target) < best.func_75829_a(target))
