@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
@@ -91,7 +92,7 @@ public class DronesExample
 		System.out.println("Steve uses the Drone Disruptor: hostile drone removed " + drone.field_70128_L + ", player drone kept " + !guard.field_70128_L + "; the client drew " + client.log.stream().filter(l -> l.startsWith("particle FIREWORKS_SPARK")).count() + " sparks");
 	}
 
-	static void run(int ticks, java.util.function.BooleanSupplier done)
+	static void run(int ticks, BooleanSupplier done)
 	{
 		for (int i = 0; i < ticks && !done.getAsBoolean(); i++)
 		{
@@ -127,11 +128,13 @@ public class DronesExample
 				((IEntityAdditionalSpawnData)entity).writeSpawnData(buffer);
 				((IEntityAdditionalSpawnData)copy).readSpawnData(buffer);
 			}
-			copy.func_70071_h_();
-			copy.func_70071_h_();
+			client.func_72838_d(copy);
+			client.func_72835_b();
+			client.func_72835_b();
 			GlStateManager.LOG.clear();
 			Minecraft.func_71410_x().func_175598_ae().func_188391_a(copy, copy.field_70165_t - 0.5D, copy.field_70163_u - 1.0D, copy.field_70161_v - 0.5D, 0.0F, 0.5F, false);
 			System.out.println("tick " + tick + ": drew " + name(entity) + " with " + Minecraft.func_71410_x().func_175598_ae().func_78713_a(copy).getClass().getSimpleName() + ": " + String.join(", ", GlStateManager.LOG.stream().filter(l -> !l.startsWith("part")).toList()) + " and " + GlStateManager.LOG.stream().filter(l -> l.startsWith("part")).count() + " model parts");
+			copy.func_70106_y();
 		}
 		catch (ReflectiveOperationException e)
 		{

@@ -28,11 +28,10 @@ class RenderTest
 {
 	private final World client = new World(true);
 
-	private static List<String> draw(Entity entity)
+	private List<String> draw(Entity entity)
 	{
 		// Two client ticks turn the animation to 120, the previous tick's to 60.
-		entity.func_70071_h_();
-		entity.func_70071_h_();
+		TestGame.tick(client, 2);
 		GlStateManager.LOG.clear();
 		Minecraft.func_71410_x().func_175598_ae().func_188391_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, false);
 		return new ArrayList<>(GlStateManager.LOG);

@@ -21,11 +21,6 @@ public class Minecraft
 		return INSTANCE;
 	}
 
-	public TextureManager func_110434_K()
-	{
-		return this.textureManager;
-	}
-
 	public RenderItem func_175599_af()
 	{
 		return this.renderItem;

@@ -22,11 +22,6 @@ public class ItemStack
 		this.meta = meta;
 	}
 
-	public Item func_77973_b()
-	{
-		return this.item;
-	}
-
 	public int func_190916_E()
 	{
 		return func_190926_b() ? 0 : this.count;

@@ -125,11 +125,6 @@ public abstract class PathNavigate
 		return this.field_75513_b.func_72953_d(this.field_75515_a.func_174813_aQ());
 	}
 
-	public Path func_75505_d()
-	{
-		return this.field_75514_c;
-	}
-
 	public boolean func_188555_b(BlockPos pos)
 	{
 		return true;

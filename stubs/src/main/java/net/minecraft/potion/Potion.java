@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's Potion: a named effect.
+// Stand-in for Minecraft's Potion: an effect, known by its instance.
 package net.minecraft.potion;
 
 public class Potion
 {
-	public final String name;
-
-	public Potion(String name)
-	{
-		this.name = name;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityMoveHelper: where the entity was told to go, and at what speed.
+// Stand-in for Minecraft's EntityMoveHelper: where the entity was told to go.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
@@ -11,16 +11,13 @@ public class EntityMoveHelper
 		MOVE_TO
 	}
 
-	protected final EntityLiving field_75648_a;
 	protected double field_75646_b;
 	protected double field_75647_c;
 	protected double field_75644_d;
-	protected double field_75645_e;
 	protected Action field_188491_h = Action.WAIT;
 
 	public EntityMoveHelper(EntityLiving entity)
 	{
-		this.field_75648_a = entity;
 	}
 
 	public void func_75642_a(double x, double y, double z, double speed)
@@ -28,7 +25,6 @@ public class EntityMoveHelper
 		this.field_75646_b = x;
 		this.field_75647_c = y;
 		this.field_75644_d = z;
-		this.field_75645_e = speed;
 		this.field_188491_h = Action.MOVE_TO;
 	}
 

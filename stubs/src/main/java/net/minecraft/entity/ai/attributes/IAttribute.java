@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's IAttribute: a named attribute with its default.
+// Stand-in for Minecraft's IAttribute: an attribute and its default.
 package net.minecraft.entity.ai.attributes;
 
 public class IAttribute
 {
-	public final String name;
 	public final double defaultValue;
 
-	public IAttribute(String name, double defaultValue)
+	public IAttribute(double defaultValue)
 	{
-		this.name = name;
 		this.defaultValue = defaultValue;
 	}
 }

@@ -22,7 +22,7 @@ public class EntityRegistry
 
 	public static void registerModEntity(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
 	{
-		if (INSTANCE.registrations.putIfAbsent(entityClass, new EntityRegistration(registryName, id)) != null)
+		if (INSTANCE.registrations.putIfAbsent(entityClass, new EntityRegistration(registryName)) != null)
 		{
 			throw new IllegalArgumentException("Registered twice: " + entityClass);
 		}
@@ -44,22 +44,15 @@ public class EntityRegistry
 	public static class EntityRegistration
 	{
 		private final ResourceLocation registryName;
-		private final int modId;
 
-		public EntityRegistration(ResourceLocation registryName, int modId)
+		public EntityRegistration(ResourceLocation registryName)
 		{
 			this.registryName = registryName;
-			this.modId = modId;
 		}
 
 		public ResourceLocation getRegistryName()
 		{
 			return this.registryName;
-		}
-
-		public int getModEntityId()
-		{
-			return this.modId;
 		}
 	}
 }

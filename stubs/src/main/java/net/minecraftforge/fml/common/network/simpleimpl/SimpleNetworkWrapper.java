@@ -14,12 +14,10 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper
 {
-	public final String channelName;
 	private final Map<Class<?>, IMessageHandler<IMessage, ?>> clientHandlers = new HashMap<>();
 
 	public SimpleNetworkWrapper(String channelName)
 	{
-		this.channelName = channelName;
 	}
 
 	@SuppressWarnings("unchecked")
