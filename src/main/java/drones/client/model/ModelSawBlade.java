@@ -2,7 +2,6 @@ package drones.client.model;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -27,13 +26,5 @@ public class ModelSawBlade extends ModelBase
 	public void render()
 	{
 		blade.func_78785_a(0.0625F);
-	}
-
-	/**
-	 * Left empty; the renderers turn the blade themselves.
-	 */
-	@Override
-	public void func_78087_a(float limbSwing, float limbSwingAngle, float entityTickTime, float rotationYaw, float rotationPitch, float unitPixel, Entity entity)
-	{
 	}
 }
