@@ -151,7 +151,7 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 		if (worldTime > spawnDelay)
 		{
 			float light = this.func_70013_c(1.0F);
-			if (light >= 0.0F)
+			if (light >= 0.0F && this.func_70814_o())
 			{
 				return this.func_130014_f_().func_72855_b(this.func_174813_aQ()) && this.func_130014_f_().func_184144_a(this, this.func_174813_aQ()).isEmpty() && !this.func_130014_f_().func_72953_d(this.func_174813_aQ());
 			}

@@ -39,8 +39,9 @@ public class EntitySawBlade extends EntityThrowable
 
 	public EntitySawBlade(World worldIn, EntityLivingBase throwerIn)
 	{
-	    this(worldIn);
-	    this.field_70192_c = throwerIn;
+	    super(worldIn, throwerIn);
+	    bounces = 0;
+	    func_70105_a(0.5F, 0.5F);
 	}
   
 	@Override

@@ -44,11 +44,14 @@ class EntityDroneTest
 	}
 
 	@Test
-	void spawnsOnlyPastTheDelayWhereNothingCollidesAndNoLiquidIs()
+	void spawnsOnlyPastTheDelayWhereNothingCollidesNoLiquidIsAndBlockLightIsBelowEight()
 	{
 		EntityDrone drone = new EntityDrone(world);
 		drone.func_70107_b(0.5D, 5.0D, 0.5D);
 		assertTrue(drone.func_70601_bi());
+		world.func_175653_a(EnumSkyBlock.BLOCK, new BlockPos(0, 5, 0), 8);
+		assertFalse(drone.func_70601_bi());
+		world.func_175653_a(EnumSkyBlock.BLOCK, new BlockPos(0, 5, 0), 0);
 		world.func_72877_b(1000L);
 		assertFalse(drone.func_70601_bi());
 		world.func_72877_b(30000L);

@@ -87,9 +87,10 @@ class EntitySawBladeTest
 	}
 
 	@Test
-	void hitsALivingNonDroneForFourInItsThrowersNameAndPassesDrones()
+	void startsAtItsThrowerAndHitsALivingNonDroneForFourInItsThrowersNameAndPassesDrones()
 	{
 		EntityDrone thrower = TestGame.spawn(new EntityDrone(world), 0.5D, 1.0D, -8.5D);
+		assertEquals(-8.5D, new EntitySawBlade(world, thrower).field_70161_v);
 		EntityPlayer player = TestGame.player(world, 0.5D, 0.5D);
 		EntitySawBlade blade = TestGame.spawn(new EntitySawBlade(world, thrower), 0.5D, 1.5D, -1.5D);
 		blade.field_70179_y = 0.5D;

@@ -385,7 +385,7 @@ public class ModelDrone extends ModelBase
 		// Interpolates between the previous and current animation tick by the partial tick, so the
 		// spin angle moves smoothly between game ticks. This is an unchecked cast: any non-drone
 		// living entity passed here throws ClassCastException.
-		float ticks = drone.animationTicks + (drone.animationTicks - drone.prevAnimationTicks) * partialTickTime;
+		float ticks = drone.prevAnimationTicks + (drone.animationTicks - drone.prevAnimationTicks) * partialTickTime;
 
 		// The tick count is used directly as degrees and converted to radians, so each tick adds
 		// one degree of yaw; 90 ticks gives 90 * PI / 180 = about 1.571 rad. This overwrites the

@@ -341,11 +341,11 @@ public class ModelPlayerDrone extends ModelBase
 		// Cast assumes this model is only used with EntityPlayerDrone; any other living entity
 		// throws ClassCastException.
 		EntityPlayerDrone drone = (EntityPlayerDrone)entity;
-		// Projects forward from the current tick by the last tick's change. For example,
-		// animationTicks 90, prev 80 and partialTickTime 0.5 give 95.
-		float ticks = drone.animationTicks + (drone.animationTicks - drone.prevAnimationTicks)*partialTickTime;
+		// Interpolates from the previous tick by the last tick's change. For example,
+		// animationTicks 90, prev 80 and partialTickTime 0.5 give 85.
+		float ticks = drone.prevAnimationTicks + (drone.animationTicks - drone.prevAnimationTicks)*partialTickTime;
 		
-		// The tick value is used directly as degrees. 95 becomes about 1.658 rad, so the spin rate
+		// The tick value is used directly as degrees. 85 becomes about 1.484 rad, so the spin rate
 		// follows how fast animationTicks grows. All sixteen prop parts get the same angle,
 		// keeping blades, cap and shaft aligned.
 		propbl1.field_78796_g = ticks * (float)Math.PI / 180.0F;

@@ -45,7 +45,7 @@ public class RenderDrone extends RenderLiving<EntityDrone>
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179109_b(1.0F, 1.0F, 0.0F);
 				// Interpolates between the last two ticks, as the propellers do.
-				float ticks = entity.animationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
+				float ticks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
 				// Stands the blade on its edge, then spins it in its own plane one degree per tick.
 				GlStateManager.func_179114_b(90.0F, 0.0F, 0.0F, 1.0F);
 				GlStateManager.func_179114_b(ticks, 0.0F, 1.0F, 0.0F);

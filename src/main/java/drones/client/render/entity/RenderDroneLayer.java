@@ -45,8 +45,8 @@ public class RenderDroneLayer extends RenderLayer<EntityDrone, ModelDrone<Entity
             poseStackIn.translate(1.0F, 1.0F, 0.0F);
             poseStackIn.pushPose();
             // Interpolates between the last two ticks so the spin stays smooth between game ticks.
-            // For example, prev 10, current 12 and partialTicks 0.5 give 12 + 2 * 0.5 = 13.
-            float ticks = entity.animationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
+            // For example, prev 10, current 12 and partialTicks 0.5 give 10 + 2 * 0.5 = 11.
+            float ticks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
             poseStackIn.scale(1.0F, 1.0F, 1.0F);
             // Rotates the blade 90 degrees about Z so that the Y-axis spin turns it in its own
             // plane.

@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.neoforged.api.distmarker.Dist;
@@ -38,9 +39,9 @@ public class RenderPlayerDroneLayer extends RenderLayer<EntityPlayerDrone, Model
             // The negative Y and Z scale flips the item upright, since entity models render upside
             // down. The factor 1.75 enlarges the head.
             poseStackIn.scale(1.75F, -1.75F, -1.75F);
-            // The packed light value is passed as both the light and the overlay arguments.
-            // Lighting follows the drone's position.
-            Minecraft.getInstance().getItemRenderer().render(entity.getOwnerHead(), ItemDisplayContext.GROUND, false, poseStackIn, bufferIn, packedLightIn, packedLightIn, Minecraft.getInstance().getItemRenderer().getModel(entity.getOwnerHead(), null, null, 0));
+            // The packed light value is passed as the light argument, with no overlay. Lighting
+            // follows the drone's position.
+            Minecraft.getInstance().getItemRenderer().render(entity.getOwnerHead(), ItemDisplayContext.GROUND, false, poseStackIn, bufferIn, packedLightIn, OverlayTexture.NO_OVERLAY, Minecraft.getInstance().getItemRenderer().getModel(entity.getOwnerHead(), null, null, 0));
 
             poseStackIn.popPose();
         }

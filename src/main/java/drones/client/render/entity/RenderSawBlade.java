@@ -27,7 +27,7 @@ public class RenderSawBlade extends Render<EntitySawBlade>
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179109_b((float)x, (float)y + 0.25F, (float)z);
 		// One degree per animation tick, interpolated between game ticks.
-		float ticks = entity.animationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
+		float ticks = entity.prevAnimationTicks + (entity.animationTicks - entity.prevAnimationTicks) * partialTicks;
 		GlStateManager.func_179114_b(ticks, 0.0F, 1.0F, 0.0F);
 		this.func_180548_c(entity);
 		this.model.render();

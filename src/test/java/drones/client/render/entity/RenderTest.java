@@ -30,7 +30,8 @@ class RenderTest
 
 	private List<String> draw(Entity entity)
 	{
-		// Two client ticks turn the animation to 120, the previous tick's to 60.
+		// Two client ticks turn the animation to 120, the previous tick's to 60, which a draw at
+		// partial tick 0 shows.
 		TestGame.tick(client, 2);
 		GlStateManager.LOG.clear();
 		Minecraft.func_71410_x().func_175598_ae().func_188391_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, false);
@@ -39,7 +40,7 @@ class RenderTest
 
 	private static long turnedParts(List<String> log)
 	{
-		return log.stream().filter(line -> line.startsWith("part ") && line.contains(" " + 120 * (float)Math.PI / 180.0F + " ")).count();
+		return log.stream().filter(line -> line.startsWith("part ") && line.contains(" " + 60 * (float)Math.PI / 180.0F + " ")).count();
 	}
 
 	@Test
@@ -52,7 +53,7 @@ class RenderTest
 		List<String> log = draw(drone);
 		assertTrue(log.contains("bind drones:textures/entity/drone.png"));
 		assertEquals(16, turnedParts(log));
-		assertTrue(log.containsAll(List.of("bind drones:textures/entity/saw_blade.png", "rotate 120.0 0.0 1.0 0.0", "part 0,0 8x1x8 angles 0.0 0.0 0.0")));
+		assertTrue(log.containsAll(List.of("bind drones:textures/entity/saw_blade.png", "rotate 60.0 0.0 1.0 0.0", "part 0,0 8x1x8 angles 0.0 0.0 0.0")));
 		drone.setSaw(false);
 		assertFalse(draw(drone).contains("bind drones:textures/entity/saw_blade.png"));
 
@@ -71,7 +72,7 @@ class RenderTest
 
 		EntitySawBlade blade = TestGame.spawn(new EntitySawBlade(client), 0.5D, 5.0D, 0.5D);
 		blade.field_70159_w = 0.1D;
-		assertTrue(draw(blade).containsAll(List.of("rotate 120.0 0.0 1.0 0.0", "bind drones:textures/entity/saw_blade.png", "part 0,0 8x1x8 angles 0.0 0.0 0.0")));
+		assertTrue(draw(blade).containsAll(List.of("rotate 60.0 0.0 1.0 0.0", "bind drones:textures/entity/saw_blade.png", "part 0,0 8x1x8 angles 0.0 0.0 0.0")));
 
 		EntityDroneLaserBeam laser = TestGame.spawn(new EntityDroneLaserBeam(client), 0.5D, 5.0D, 0.5D);
 		laser.func_70186_c(-1.0D, 1.0D, 0.0D, 1.0F, 0.0F);
