@@ -53,7 +53,7 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 	 * Whether the drone still carries its saw blade. It starts true and is cleared after one
 	 * throw.
 	 */
-	private static final DataParameter<Boolean> HAS_SAW = EntityDataManager.<Boolean>func_187226_a(EntityDrone.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> HAS_SAW = EntityDataManager.func_187226_a(EntityDrone.class, DataSerializers.field_187198_h);
 
 	public EntityDrone(World world)
 	{
@@ -90,24 +90,24 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 			this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget(this, EntityLivingBase.class, 0, true, false, null));
 		}
 
-		this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+		this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
 	}
 
 	@Override
 	protected void func_70088_a()
 	{
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(HAS_SAW, Boolean.valueOf(true));
+		this.field_70180_af.func_187214_a(HAS_SAW, true);
 	}
 
 	public void setSaw(boolean saw)
 	{
-		this.field_70180_af.func_187227_b(HAS_SAW, Boolean.valueOf(saw));
+		this.field_70180_af.func_187227_b(HAS_SAW, saw);
 	}
 
 	public boolean getSaw()
 	{
-		return this.field_70180_af.func_187225_a(HAS_SAW).booleanValue();
+		return this.field_70180_af.func_187225_a(HAS_SAW);
 	}
 
 	@Override

@@ -63,8 +63,8 @@ public class EntityPlayerDrone extends EntityCreature
 	 * Both parameters are keyed to this class and get their defaults in func_70088_a, which must
 	 * run before any getter or setter.
 	 */
-	private static final DataParameter<Boolean> ATTACKING = EntityDataManager.<Boolean>func_187226_a(EntityPlayerDrone.class, DataSerializers.field_187198_h);
-	protected static final DataParameter<Optional<UUID>> OWNER_UNIQUE_ID = EntityDataManager.<Optional<UUID>>func_187226_a(EntityPlayerDrone.class, DataSerializers.field_187203_m);
+	private static final DataParameter<Boolean> ATTACKING = EntityDataManager.func_187226_a(EntityPlayerDrone.class, DataSerializers.field_187198_h);
+	protected static final DataParameter<Optional<UUID>> OWNER_UNIQUE_ID = EntityDataManager.func_187226_a(EntityPlayerDrone.class, DataSerializers.field_187203_m);
     
 	public EntityPlayerDrone(World worldIn) {
 		super(worldIn);
@@ -76,7 +76,7 @@ public class EntityPlayerDrone extends EntityCreature
 	protected void func_184651_r() {
 		// The laser task is added at the lowest number. EntityDroneFollowOwner below shares number
 		// 1 with the melee task.
-		field_70714_bg.func_75776_a(0, new EntityPlayerDrone.AILaserAttack(this));
+		field_70714_bg.func_75776_a(0, new AILaserAttack(this));
 		field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 0.5D, true));
 		field_70714_bg.func_75776_a(2, new EntityAIWander(this, 0.75D));
 		field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
@@ -85,7 +85,7 @@ public class EntityPlayerDrone extends EntityCreature
 		field_70714_bg.func_75776_a(1, new EntityDroneFollowOwner(this, 1.0D, 10.0F, 2.0F));
 		field_70715_bh.func_75776_a(1, new EntityAIDroneOwnerHurtByTarget(this));
         field_70715_bh.func_75776_a(2, new EntityAIDroneOwnerHurtTarget(this));
-        field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));
+        field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
         field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget(this, EntityMob.class, true));
 	}
     
@@ -93,7 +93,7 @@ public class EntityPlayerDrone extends EntityCreature
 	protected void func_70088_a()
     {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(ATTACKING, Boolean.valueOf(false));
+        this.field_70180_af.func_187214_a(ATTACKING, false);
         // With no owner set, getOwnerId returns null until one is set or read from NBT.
         this.field_70180_af.func_187214_a(OWNER_UNIQUE_ID, Optional.absent());
     }
@@ -101,12 +101,12 @@ public class EntityPlayerDrone extends EntityCreature
     @SideOnly(Side.CLIENT)
     public boolean isAttacking()
     {
-        return ((Boolean)this.field_70180_af.func_187225_a(ATTACKING)).booleanValue();
+        return this.field_70180_af.func_187225_a(ATTACKING);
     }
 
     public void setAttacking(boolean isAttacking)
     {
-        this.field_70180_af.func_187227_b(ATTACKING, Boolean.valueOf(isAttacking));
+        this.field_70180_af.func_187227_b(ATTACKING, isAttacking);
     }
 	  
 	@Override
@@ -161,7 +161,7 @@ public class EntityPlayerDrone extends EntityCreature
     @Nullable
     public UUID getOwnerId()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
 
     public void setOwnerId(@Nullable UUID uuid)
@@ -433,7 +433,7 @@ public class EntityPlayerDrone extends EntityCreature
 	                  
 	                  missil1.func_70107_b(this.parentEntity.field_70165_t + (-Math.sin(thetaLeft) * 0.5), this.parentEntity.field_70163_u + 0.25, this.parentEntity.field_70161_v + (Math.cos(thetaLeft) * 0.5));
 	                  world.func_72838_d(missil1);
-		              world.func_184148_a((EntityPlayer)null, this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v, Drones.LASER_SOUND, SoundCategory.HOSTILE, 2.0F, 1.0F);
+		              world.func_184148_a(null, this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v, Drones.LASER_SOUND, SoundCategory.HOSTILE, 2.0F, 1.0F);
 		           }
 		        
 		           if (this.attackTimer == 30)
@@ -446,7 +446,7 @@ public class EntityPlayerDrone extends EntityCreature
 		              double thetaRight = Math.toRadians(this.parentEntity.field_70761_aq + 30);
 		              missil2.func_70107_b(this.parentEntity.field_70165_t + (-Math.sin(thetaRight) * 0.5), this.parentEntity.field_70163_u + 0.25, this.parentEntity.field_70161_v + (Math.cos(thetaRight) * 0.5));
 			          world.func_72838_d(missil2);
-			          world.func_184148_a((EntityPlayer)null, this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v, Drones.LASER_SOUND, SoundCategory.HOSTILE, 2.0F, 1.0F);
+			          world.func_184148_a(null, this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v, Drones.LASER_SOUND, SoundCategory.HOSTILE, 2.0F, 1.0F);
 		                
 		                this.attackTimer = -40;
 		           }

@@ -7,7 +7,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.MoverType;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
@@ -198,7 +197,7 @@ public class EntitySawBlade extends EntityThrowable
 		
 		if (!this.func_130014_f_().field_72995_K)
 		{
-			this.func_130014_f_().func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, Drones.SAW_BLADE, SoundCategory.HOSTILE, 2.0F, 1.0F);
+			this.func_130014_f_().func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, Drones.SAW_BLADE, SoundCategory.HOSTILE, 2.0F, 1.0F);
 	    }
     }
 	
