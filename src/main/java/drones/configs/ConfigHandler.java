@@ -1,5 +1,7 @@
 package drones.configs;
 
+import drones.Drones;
+
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -112,7 +114,7 @@ public class ConfigHandler
 	{
 		// This event fires for every mod's config screen, so only this mod's id triggers a
 		// re-read.
-		if (event.getModID().equals("drones"))
+		if (event.getModID().equals(Drones.MODID))
 		{
 			syncConfigs();
 		}

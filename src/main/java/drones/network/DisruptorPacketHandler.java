@@ -24,13 +24,13 @@ public class DisruptorPacketHandler implements IMessageHandler<DisruptorMessage,
         if (world.field_72995_K) {
             // 36 angles, 10 degrees apart, each producing three rings of sparks.
             for (int angleDeg = 0; angleDeg < 360; angleDeg += 10) {
-                final double ang = angleDeg * 3.141592653589793 / 180.0;
+                final double ang = angleDeg * Math.PI / 180.0;
                 // Horizontal ring: starts at radius 0.125 and spreads outward at speed 0.5.
-                Drones.PROXY.spawnCustomParticle("fireworksSpark", world, message.posX + -MathHelper.func_76126_a((float)ang) * 0.125f, message.posY, message.posZ + MathHelper.func_76134_b((float)ang) * 0.125f, -MathHelper.func_76126_a((float)ang) * 0.5, 0.0, MathHelper.func_76134_b((float)ang) * 0.5);
+                Drones.PROXY.spawnCustomParticle("fireworksSpark", world, message.posX - MathHelper.func_76126_a((float)ang) * 0.125f, message.posY, message.posZ + MathHelper.func_76134_b((float)ang) * 0.125f, -MathHelper.func_76126_a((float)ang) * 0.5, 0.0, MathHelper.func_76134_b((float)ang) * 0.5);
                 // Ring in the X–Y plane, spreading at speed 0.2.
-                Drones.PROXY.spawnCustomParticle("fireworksSpark", world, message.posX + -MathHelper.func_76126_a((float)ang) * 0.125f, message.posY + MathHelper.func_76134_b((float)ang) * 0.125f, message.posZ, -MathHelper.func_76126_a((float)ang) * 0.2, MathHelper.func_76134_b((float)ang) * 0.2, 0.0);
+                Drones.PROXY.spawnCustomParticle("fireworksSpark", world, message.posX - MathHelper.func_76126_a((float)ang) * 0.125f, message.posY + MathHelper.func_76134_b((float)ang) * 0.125f, message.posZ, -MathHelper.func_76126_a((float)ang) * 0.2, MathHelper.func_76134_b((float)ang) * 0.2, 0.0);
                 // Ring in the Y–Z plane, spreading at speed 0.2.
-                Drones.PROXY.spawnCustomParticle("fireworksSpark", world, message.posX, message.posY + -MathHelper.func_76126_a((float)ang) * 0.125f, message.posZ + MathHelper.func_76134_b((float)ang) * 0.125f, 0.0, -MathHelper.func_76126_a((float)ang) * 0.2, MathHelper.func_76134_b((float)ang) * 0.2);
+                Drones.PROXY.spawnCustomParticle("fireworksSpark", world, message.posX, message.posY - MathHelper.func_76126_a((float)ang) * 0.125f, message.posZ + MathHelper.func_76134_b((float)ang) * 0.125f, 0.0, -MathHelper.func_76126_a((float)ang) * 0.2, MathHelper.func_76134_b((float)ang) * 0.2);
             }
         }
         // No reply is sent back.

@@ -34,7 +34,7 @@ public class FlyingMoveHelper extends EntityMoveHelper
                     this.entity.field_70159_w += (Math.signum(x) * 0.5 - this.entity.field_70159_w) * 0.2;
                     this.entity.field_70181_x += (Math.signum(y) * 0.5 - this.entity.field_70181_x) * 0.3;
                     this.entity.field_70179_y += (Math.signum(z) * 0.5 - this.entity.field_70179_y) * 0.2;
-                    final float angle = (float)(Math.atan2(this.entity.field_70179_y, this.entity.field_70159_w) * 180.0 / 3.141592653589793) - 90.0f;
+                    final float angle = (float)(Math.atan2(this.entity.field_70179_y, this.entity.field_70159_w) * 180.0 / Math.PI) - 90.0f;
                     final float rotation = MathHelper.func_76142_g(angle - this.entity.field_70177_z);
                     this.entity.field_70177_z += rotation;
                 }

@@ -42,7 +42,7 @@ public class PathNavigateFlying extends PathNavigate
         }
         // Scans at most 6 nodes ahead, from farthest to nearest, and jumps to the first one in
         // clear view.
-        for (int nodeIndex = Math.min(this.field_75514_c.func_75873_e() + 6, this.field_75514_c.func_75874_d() - 1); nodeIndex > this.field_75514_c.func_75873_e(); --nodeIndex) {
+        for (int nodeIndex = Math.min(this.field_75514_c.func_75873_e() + lookahead, this.field_75514_c.func_75874_d() - 1); nodeIndex > this.field_75514_c.func_75873_e(); --nodeIndex) {
             final Vec3d candidate = this.field_75514_c.func_75881_a(this.field_75515_a, nodeIndex);
             // 36.0 is 6 blocks squared.
             if (candidate.func_72436_e(start) <= 36.0 && this.func_75493_a(start, candidate, 0, 0, 0)) {
