@@ -164,16 +164,13 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 	public int func_70641_bl()
 	{
 		// The per-chunk cap switches between the day and night config values.
-		int amountDay = ConfigHandler.DRONE_MAX_IN_CHUNK_DAY;
-		int amountNight = ConfigHandler.DRONE_MAX_IN_CHUNK_NIGHT;
-
 		if (this.func_130014_f_().func_72935_r())
 		{
-			return amountDay;
+			return ConfigHandler.DRONE_MAX_IN_CHUNK_DAY;
 		}
 		else
 		{
-			return amountNight;
+			return ConfigHandler.DRONE_MAX_IN_CHUNK_NIGHT;
 		}
 	}
 
@@ -287,10 +284,10 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 	public void func_180430_e(float distance, float damageMultiplier) {}
 
 	@Override
-	public boolean func_70686_a(Class entity)
+	public boolean func_70686_a(Class entityClass)
 	{
 		// This is an exact class comparison, so subclasses of EntityDrone are not excluded.
-		return EntityDrone.class != entity;
+		return EntityDrone.class != entityClass;
 	}
 
 	@Override
@@ -355,20 +352,20 @@ public class EntityDrone extends EntityMob implements IEntityAdditionalSpawnData
 		@Override
 		public void func_75246_d()
 		{
-			EntityLivingBase entitylivingbase = this.parentEntity.func_70638_az();
+			EntityLivingBase target = this.parentEntity.func_70638_az();
 
 			if (!this.parentEntity.func_130014_f_().field_72995_K)
 			{
 				// These are squared distances: 576 is 24² and 36 is 6², so the drone throws only
 				// at ranges between 6 and 24.
-				if (entitylivingbase.func_70068_e(this.parentEntity) < 576.0D && entitylivingbase.func_70068_e(this.parentEntity) > 36.0D && this.parentEntity.func_70685_l(entitylivingbase))
+				if (target.func_70068_e(this.parentEntity) < 576.0D && target.func_70068_e(this.parentEntity) > 36.0D && this.parentEntity.func_70685_l(target))
 				{
 					World world = this.parentEntity.func_130014_f_();
 					EntitySawBlade saw = new EntitySawBlade(world, this.parentEntity);
-					double targetX = entitylivingbase.field_70165_t + entitylivingbase.field_70159_w - this.parentEntity.field_70165_t;
+					double targetX = target.field_70165_t + target.field_70159_w - this.parentEntity.field_70165_t;
 					// Aims 1.0 above the target's Y.
-					double targetY = entitylivingbase.field_70163_u - this.parentEntity.field_70163_u + 1.0D;
-					double targetZ = entitylivingbase.field_70161_v + entitylivingbase.field_70179_y - this.parentEntity.field_70161_v;
+					double targetY = target.field_70163_u - this.parentEntity.field_70163_u + 1.0D;
+					double targetZ = target.field_70161_v + target.field_70179_y - this.parentEntity.field_70161_v;
 					saw.func_70186_c(targetX, targetY, targetZ, 0.5F, 0.0F);
 					double direction = Math.toRadians(this.parentEntity.field_70761_aq);
 					// The blade starts 0.8 ahead along the body yaw and 0.4 up, so it spawns clear

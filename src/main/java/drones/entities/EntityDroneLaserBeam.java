@@ -41,20 +41,20 @@ public class EntityDroneLaserBeam extends EntityThrowable {
 	}
 
 	@Override
-	protected void func_70184_a(RayTraceResult mop) {
+	protected void func_70184_a(RayTraceResult result) {
 
-		if (mop.field_72308_g != null) {
+		if (result.field_72308_g != null) {
 			// Players and player drones are never hurt, and the beam is not removed when it hits
 			// them.
-			if ((mop.field_72308_g instanceof EntityLivingBase) && !(mop.field_72308_g instanceof EntityPlayerDrone) && !(mop.field_72308_g instanceof EntityPlayer)) {
+			if ((result.field_72308_g instanceof EntityLivingBase) && !(result.field_72308_g instanceof EntityPlayerDrone) && !(result.field_72308_g instanceof EntityPlayer)) {
 				if (!func_130014_f_().field_72995_K) {
 					// Fire is set only when the shooter is a player drone and the option is
 					// enabled. The burn time is in seconds.
 					if(func_85052_h() instanceof EntityPlayerDrone)
 						if(ConfigHandler.LASER_FIRE_DAMAGE)
-							((EntityLivingBase) mop.field_72308_g).func_70015_d(ConfigHandler.LASER_BURN_TIME);
+							((EntityLivingBase) result.field_72308_g).func_70015_d(ConfigHandler.LASER_BURN_TIME);
 					
-					((EntityLivingBase) mop.field_72308_g).func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), damage);
+					((EntityLivingBase) result.field_72308_g).func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), damage);
 
 					func_70106_y();
 				}
@@ -62,7 +62,7 @@ public class EntityDroneLaserBeam extends EntityThrowable {
 		}
 
 		// On the server, hitting a block removes the beam.
-		if ((mop.field_72313_a != null) && (mop.field_72313_a == RayTraceResult.Type.BLOCK) && (!func_130014_f_().field_72995_K)) {
+		if ((result.field_72313_a != null) && (result.field_72313_a == RayTraceResult.Type.BLOCK) && (!func_130014_f_().field_72995_K)) {
 			func_70106_y();
 		}
 	}

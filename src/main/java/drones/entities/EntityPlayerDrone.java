@@ -130,27 +130,26 @@ public class EntityPlayerDrone extends EntityCreature
     public void func_70037_a(NBTTagCompound compound)
     {
         super.func_70037_a(compound);
-        String s;
+        String ownerUuid;
 
         // 8 is the NBT string tag id. Without a string "OwnerUUID", the "Owner" name is passed
         // through PreYggdrasilConverter.
         if (compound.func_150297_b("OwnerUUID", 8))
         {
-            s = compound.func_74779_i("OwnerUUID");
+            ownerUuid = compound.func_74779_i("OwnerUUID");
         }
         else
         {
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            ownerUuid = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
         }
 
         // An empty value leaves the owner unchanged. A malformed UUID is swallowed by the catch,
         // with the same result.
-        if (!s.isEmpty())
+        if (!ownerUuid.isEmpty())
         {
             try
             {
-                this.setOwnerId(UUID.fromString(s));
+                this.setOwnerId(UUID.fromString(ownerUuid));
             }
             catch (Throwable e)
             {
@@ -249,18 +248,16 @@ public class EntityPlayerDrone extends EntityCreature
 	   {
 		   if (func_130014_f_().field_73012_v.nextInt(50) == 0)
 		   { 
-			   ItemStack item1 = new ItemStack(Items.field_151105_aU).func_151001_c("Definitely Not Quillmore's Birthday Cake");
-			   this.func_70099_a(item1, 1.0f);
+			   ItemStack stack = new ItemStack(Items.field_151105_aU).func_151001_c("Definitely Not Quillmore's Birthday Cake");
+			   this.func_70099_a(stack, 1.0f);
 		   }
 		   if (func_130014_f_().field_73012_v.nextInt(5) == 0)
 		   { 
-			   ItemStack item2 = new ItemStack(Items.field_151042_j);
-			   this.func_70099_a(item2, 1.0f);
+			   this.func_70099_a(new ItemStack(Items.field_151042_j), 1.0f);
 		   }
 		   if (func_130014_f_().field_73012_v.nextInt(5) == 0)
 		   { 
-			   ItemStack item3 = new ItemStack(Items.field_151137_ax);
-			   this.func_70099_a(item3, 1.0f);
+			   this.func_70099_a(new ItemStack(Items.field_151137_ax), 1.0f);
 		   }
 	   }
 	} 
@@ -340,13 +337,13 @@ public class EntityPlayerDrone extends EntityCreature
     {
         // The damage value is cut to an int, so 3.7 deals 3. func_174815_a runs only when the hit
         // lands.
-        boolean flag = entity.func_70097_a(DamageSource.func_76358_a(this), (int)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+        boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), (int)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 
-        if (flag)
+        if (hit)
         {
             this.func_174815_a(this, entity);
         }
-        return flag;
+        return hit;
     }
 	
 	public ItemStack getOwnerHead()
@@ -385,8 +382,7 @@ public class EntityPlayerDrone extends EntityCreature
 
 	    public boolean func_75250_a()
 	    {
-	    	EntityLivingBase entitylivingbase = this.parentEntity.func_70638_az();
-	    	return entitylivingbase != null;
+	    	return this.parentEntity.func_70638_az() != null;
 	    }
 	    
 	    public void func_75249_e()
@@ -403,7 +399,7 @@ public class EntityPlayerDrone extends EntityCreature
 	    
 	    public void func_75246_d()
 	    {	
-	    	EntityLivingBase entitylivingbase = this.parentEntity.func_70638_az();
+	    	EntityLivingBase target = this.parentEntity.func_70638_az();
 	    	if (!this.parentEntity.func_130014_f_().field_72995_K)
 	        {
 	    		double minDistanceSq = 64.0D;
@@ -411,7 +407,7 @@ public class EntityPlayerDrone extends EntityCreature
 
 		        // Squared distances: the target must be between 8 blocks (64) and 24 blocks (576)
 		        // away, and func_70685_l must pass.
-		        if (entitylivingbase.func_70068_e(this.parentEntity) < 24.0D * 24.0D && entitylivingbase.func_70068_e(this.parentEntity) > minDistanceSq && this.parentEntity.func_70685_l(entitylivingbase))
+		        if (target.func_70068_e(this.parentEntity) < 24.0D * 24.0D && target.func_70068_e(this.parentEntity) > minDistanceSq && this.parentEntity.func_70685_l(target))
 	            {
 		        	// The first shot fires at 20 and the second at 30. Resetting to -40 puts the
 		        	// next first shot 60 in-band ticks after the second.
@@ -419,33 +415,33 @@ public class EntityPlayerDrone extends EntityCreature
 
 		           if (this.attackTimer == 20)
 	               {
-	                  EntityDroneLaserBeam missil1 = new EntityDroneLaserBeam(world, this.parentEntity, ConfigHandler.LASER_DAMAGE);
+	                  EntityDroneLaserBeam leftBeam = new EntityDroneLaserBeam(world, this.parentEntity, ConfigHandler.LASER_DAMAGE);
 	                  
 	                  // Aim leads the target by one tick of its x and z motion. The y aim is one
 	                  // block above the target's position.
-	                  double targetX = entitylivingbase.field_70165_t + entitylivingbase.field_70159_w - this.parentEntity.field_70165_t;
-	                  double targetY = entitylivingbase.field_70163_u - this.parentEntity.field_70163_u + 1D;
-	                  double targetZ = entitylivingbase.field_70161_v + entitylivingbase.field_70179_y  - this.parentEntity.field_70161_v;
-	                  missil1.func_70186_c(targetX, targetY, targetZ, 1.0F, 0.0F);   
+	                  double targetX = target.field_70165_t + target.field_70159_w - this.parentEntity.field_70165_t;
+	                  double targetY = target.field_70163_u - this.parentEntity.field_70163_u + 1D;
+	                  double targetZ = target.field_70161_v + target.field_70179_y  - this.parentEntity.field_70161_v;
+	                  leftBeam.func_70186_c(targetX, targetY, targetZ, 1.0F, 0.0F);   
 	                  // The beam spawns 0.5 blocks out at 30 degrees left of field_70761_aq. The
 	                  // second uses +30, so the shots alternate sides.
 	                  double thetaLeft = Math.toRadians(this.parentEntity.field_70761_aq - 30);
 	                  
-	                  missil1.func_70107_b(this.parentEntity.field_70165_t + (-Math.sin(thetaLeft) * 0.5), this.parentEntity.field_70163_u + 0.25, this.parentEntity.field_70161_v + (Math.cos(thetaLeft) * 0.5));
-	                  world.func_72838_d(missil1);
+	                  leftBeam.func_70107_b(this.parentEntity.field_70165_t + (-Math.sin(thetaLeft) * 0.5), this.parentEntity.field_70163_u + 0.25, this.parentEntity.field_70161_v + (Math.cos(thetaLeft) * 0.5));
+	                  world.func_72838_d(leftBeam);
 		              world.func_184148_a(null, this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v, Drones.LASER_SOUND, SoundCategory.HOSTILE, 2.0F, 1.0F);
 		           }
 		        
 		           if (this.attackTimer == 30)
 		           {
-		        	  EntityDroneLaserBeam missil2 = new EntityDroneLaserBeam(world, this.parentEntity, ConfigHandler.LASER_DAMAGE);  
-		              double targetX = entitylivingbase.field_70165_t + entitylivingbase.field_70159_w - this.parentEntity.field_70165_t;
-		              double targetY = entitylivingbase.field_70163_u - this.parentEntity.field_70163_u + 1D;
-		              double targetZ = entitylivingbase.field_70161_v + entitylivingbase.field_70179_y  - this.parentEntity.field_70161_v;
-		              missil2.func_70186_c(targetX, targetY, targetZ, 1.0F, 0.0F);
+		        	  EntityDroneLaserBeam rightBeam = new EntityDroneLaserBeam(world, this.parentEntity, ConfigHandler.LASER_DAMAGE);  
+		              double targetX = target.field_70165_t + target.field_70159_w - this.parentEntity.field_70165_t;
+		              double targetY = target.field_70163_u - this.parentEntity.field_70163_u + 1D;
+		              double targetZ = target.field_70161_v + target.field_70179_y  - this.parentEntity.field_70161_v;
+		              rightBeam.func_70186_c(targetX, targetY, targetZ, 1.0F, 0.0F);
 		              double thetaRight = Math.toRadians(this.parentEntity.field_70761_aq + 30);
-		              missil2.func_70107_b(this.parentEntity.field_70165_t + (-Math.sin(thetaRight) * 0.5), this.parentEntity.field_70163_u + 0.25, this.parentEntity.field_70161_v + (Math.cos(thetaRight) * 0.5));
-			          world.func_72838_d(missil2);
+		              rightBeam.func_70107_b(this.parentEntity.field_70165_t + (-Math.sin(thetaRight) * 0.5), this.parentEntity.field_70163_u + 0.25, this.parentEntity.field_70161_v + (Math.cos(thetaRight) * 0.5));
+			          world.func_72838_d(rightBeam);
 			          world.func_184148_a(null, this.parentEntity.field_70165_t, this.parentEntity.field_70163_u, this.parentEntity.field_70161_v, Drones.LASER_SOUND, SoundCategory.HOSTILE, 2.0F, 1.0F);
 		                
 		                this.attackTimer = -40;

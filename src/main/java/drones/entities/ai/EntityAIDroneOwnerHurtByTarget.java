@@ -25,22 +25,22 @@ public class EntityAIDroneOwnerHurtByTarget extends EntityAITarget {
 
     @Override
     public boolean func_75250_a() {
-        final EntityLivingBase entity = this.theDrone.getOwner();
-        if (entity == null)
+        final EntityLivingBase owner = this.theDrone.getOwner();
+        if (owner == null)
             return false;
-        this.attacker = entity.func_70643_av();
-        final int ownerHurtTimestamp = entity.func_142015_aE();
+        this.attacker = owner.func_70643_av();
+        final int ownerHurtTimestamp = owner.func_142015_aE();
         // Same timestamp means this hit was already handled, so it is never re-targeted.
-        return ownerHurtTimestamp != this.timestamp && this.func_75296_a(this.attacker, false) && this.theDrone.shouldAttackEntity(this.attacker, entity);
+        return ownerHurtTimestamp != this.timestamp && this.func_75296_a(this.attacker, false) && this.theDrone.shouldAttackEntity(this.attacker, owner);
     }
 
     @Override
     public void func_75249_e() {
         this.field_75299_d.func_70624_b(this.attacker);
-        final EntityLivingBase entity = this.theDrone.getOwner();
-        if (entity != null) {
+        final EntityLivingBase owner = this.theDrone.getOwner();
+        if (owner != null) {
             // Recorded only on start, so a check that fails keeps the event pending.
-            this.timestamp = entity.func_142015_aE();
+            this.timestamp = owner.func_142015_aE();
         }
         super.func_75249_e();
     }

@@ -29,9 +29,9 @@ public class EntityAIDroneOwnerHurtTarget extends EntityAITarget {
         if (owner == null)
             return false;
         this.theTarget = owner.func_110144_aD();
-        final int ownerHurtTimestamp = owner.func_142013_aG();
+        final int ownerAttackTimestamp = owner.func_142013_aG();
         // A repeated timestamp means the attack was already answered.
-        return ownerHurtTimestamp != this.timestamp && this.func_75296_a(this.theTarget, false) && this.theDrone.shouldAttackEntity(this.theTarget, owner);
+        return ownerAttackTimestamp != this.timestamp && this.func_75296_a(this.theTarget, false) && this.theDrone.shouldAttackEntity(this.theTarget, owner);
     }
 
     @Override

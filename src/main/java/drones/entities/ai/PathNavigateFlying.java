@@ -59,9 +59,9 @@ public class PathNavigateFlying extends PathNavigate
     protected void func_75487_m() {
     }
 
-    protected boolean func_75493_a(final Vec3d posVec31, final Vec3d posVec32, final int sizeX, final int sizeY, final int sizeZ) {
+    protected boolean func_75493_a(final Vec3d start, final Vec3d end, final int sizeX, final int sizeY, final int sizeZ) {
         // Raises the end point by half the mob's height to match the raised start point.
-        final RayTraceResult hit = this.field_75515_a.func_130014_f_().func_147447_a(posVec31, new Vec3d(posVec32.field_72450_a, posVec32.field_72448_b + this.field_75515_a.field_70131_O * 0.5, posVec32.field_72449_c), false, true, false);
+        final RayTraceResult hit = this.field_75515_a.func_130014_f_().func_147447_a(start, new Vec3d(end.field_72450_a, end.field_72448_b + this.field_75515_a.field_70131_O * 0.5, end.field_72449_c), false, true, false);
         return hit == null || hit.field_72313_a == RayTraceResult.Type.MISS;
     }
 
